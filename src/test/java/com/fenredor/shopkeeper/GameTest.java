@@ -85,9 +85,10 @@ public abstract class GameTest {
 
     /** Starts a day with no customers and runs it and its night to the next morning. */
     void playDay() {
+        int chance = a.customer_chance, day = a.day;
         a.customer_chance = 0;
-        int day = a.day;
         click(R.id.button_start_day);
         until(() -> a.day > day);
+        a.customer_chance = chance;
     }
 }
