@@ -87,8 +87,7 @@ public class DayTest extends GameTest {
         // the row that left is free again, so customers keep coming
         assertEquals(0, a.customers[row][0]);
         a.customer_chance = 100;
-        idle(1000);
-        assertTrue(shown(R.id.layout_customer1));
+        until(() -> shown(R.id.layout_customer1));
     }
 
     @Test
@@ -106,7 +105,7 @@ public class DayTest extends GameTest {
         assertTrue(shadowOf(a.sd).wasResourcePlayed(R.raw.buy_sound));
 
         a.customer_chance = 100;
-        idle(1000);
+        until(() -> shown(R.id.layout_customer1));
         a.customer_chance = 0;
         row = a.Identify_Customer(0);
         offer(row, 1, 4, 70);

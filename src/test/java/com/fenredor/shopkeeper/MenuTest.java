@@ -124,7 +124,7 @@ public class MenuTest extends GameTest {
         click(R.id.image_sound);
         assertEquals(a.sound_images[0], image(R.id.image_sound));
         click(R.id.button_customer1_refuse);
-        idle(1000);
+        until(() -> shown(R.id.layout_customer1));
         assertTrue(shadowOf(a.sd).wasResourcePlayed(R.raw.new_customer));
     }
 
