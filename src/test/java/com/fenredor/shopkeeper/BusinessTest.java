@@ -62,7 +62,7 @@ public class BusinessTest extends GameTest {
         assertEquals("$ " + (100 - price), text(R.id.money_text));
         assertEquals(4, a.tailor_materials[material]);
         assertFalse(shown(R.id.offer_1_layout));
-        a.Change_Money(-a.money);
+        setMoney(0);
         click(R.id.offer_2_layout);
         assertEquals("You don't have enough money!", toast());
         click(R.id.tailor_arrow);
@@ -89,7 +89,7 @@ public class BusinessTest extends GameTest {
         a.level = 6;
         a.customers_served = 1000;
         a.upgrades[8][0] = 1;
-        a.Change_Money(5000);
+        setMoney(5100);
         click(R.id.popup_button);
         assertEquals(7, a.level);
         click(R.id.button_level);

@@ -58,7 +58,7 @@ public class DayTest extends GameTest {
         play();
         ImageView speed = (ImageView) a.findViewById(R.id.image_speed);
         click(speed);
-        assertEquals(a.speed_images[1], shadowOf(speed.getDrawable()).getCreatedFromResId());
+        assertEquals(a.speed_images[1], image(speed));
         a.customer_chance = 0;
         click(R.id.button_start_day);
         idle(600);
@@ -69,7 +69,7 @@ public class DayTest extends GameTest {
         assertEquals("8:40 AM", text(R.id.time_text));
         click(speed);
         assertEquals(1, a.speed);
-        assertEquals(a.speed_images[0], shadowOf(speed.getDrawable()).getCreatedFromResId());
+        assertEquals(a.speed_images[0], image(speed));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class DayTest extends GameTest {
         assertNotEquals(0, row);
         assertTrue(text(R.id.text_customer1).startsWith("I want to "));
         assertEquals("00:06", text(R.id.time_customer1));
-        assertEquals(a.customers[row][4], shadowOf(((ImageView) a.findViewById(R.id.image_customer1)).getDrawable()).getCreatedFromResId());
+        assertEquals(a.customers[row][4], image(R.id.image_customer1));
         assertEquals("1/1", text(R.id.text_customers));
         until(() -> !shown(R.id.layout_customer1));
         assertEquals(1, a.customers_missed);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,6 +70,20 @@ public abstract class GameTest {
         View v = withText(text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         return v;
+    }
+
+    /** The drawable resource an image view shows. */
+    int image(int id) {
+        return image(a.findViewById(id));
+    }
+
+    int image(View view) {
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Sets the player's money through the game, as a deal would. */
+    void setMoney(int money) {
+        a.Change_Money(money - a.money);
     }
 
     String text(int id) {

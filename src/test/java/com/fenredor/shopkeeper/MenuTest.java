@@ -6,19 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
-import android.widget.ImageView;
 import org.junit.Test;
 
 /** Jobs 6, 11 and 18 to 22: menu, help, back key, sound, vegetables, saving and pausing. */
 public class MenuTest extends GameTest {
-
-    int image(int id) {
-        return image(a.findViewById(id));
-    }
-
-    int image(android.view.View view) {
-        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
-    }
 
     @Test
     public void menuOpensAndClosesByClickOrMenuKey() {

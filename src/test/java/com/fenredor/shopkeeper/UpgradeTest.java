@@ -3,17 +3,12 @@ package com.fenredor.shopkeeper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 import org.junit.Test;
 
 /** Jobs 3, 12 and 13: upgrades, levels and statistics. */
 public class UpgradeTest extends GameTest {
-
-    void setMoney(int money) {
-        a.Change_Money(money - a.money);
-    }
 
     @Test
     public void inventoryUpgradeNeedsTheMoneyAndDoublesItsPrice() {
@@ -73,7 +68,7 @@ public class UpgradeTest extends GameTest {
         assertEquals("$ 100", text(R.id.money_text));
         assertFalse(shown(R.id.layout_upgrade_4));
         ImageView shop = (ImageView) a.findViewById(R.id.image_shop);
-        assertEquals(a.shop_images[1], shadowOf(shop.getDrawable()).getCreatedFromResId());
+        assertEquals(a.shop_images[1], image(shop));
         assertEquals((int) (a.screen_width * 0.6), shop.getLayoutParams().width);
         click(R.id.layout_arrow_upgrades);
         click(R.id.image_stats);
