@@ -1746,10 +1746,11 @@ public void Credits_OnClick(View v)
 				if (customers[customer_number][1]==0) actiune = "sell";
 				else actiune = "buy";
 				
-				// The search for a hidden slot resumes at the last used slot rather than at 0.
+				// The search for a hidden slot resumes at the last used slot rather than at 0 and
+				// wraps round to the first slot, so every slot is tried.
 				if (last_layout<6) temp = last_layout;
 				else temp = 0;
-				for (int i=temp;i<7;i++)
+				for (int j=0, i=temp;j<7;j++, i=(i+1)%7)
 				{
 					if (findViewById(customer_layouts[i]).getVisibility()==View.GONE)
 					{
@@ -1762,6 +1763,7 @@ public void Credits_OnClick(View v)
 						// Records which customer row this slot shows, so Identify_Customer can map
 						// a slot back to its row.
 						customer_image_layouts[i][1] = customer_number;
+						customer_timers[i][1] = 6 + waiting_bonus;
 						findViewById(customer_layouts[i]).setVisibility(View.VISIBLE);
 						if (sound) sd.play(s2, 100, 100, 1, 0, 1f);
 						switch(i)
@@ -2423,11 +2425,11 @@ public void Credits_OnClick(View v)
 		for(int i=0; i<items.length; i++)
             items[i] = sharedPref.getInt("Item" + Integer.toString(i), 0);
 
+		upgrades_bought = 0;
 		for(int i=0; i<upgrades.length; i++)
         {
             upgrades[i][0] = sharedPref.getInt("Upgrades" + Integer.toString(i), 0);
-            // upgrades_bought is added to, not reset here, and only positive levels count toward
-            // it.
+            // upgrades_bought starts from 0 above, and only positive levels count toward it.
             if(upgrades[i][0] > 0)
                 upgrades_bought += upgrades[i][0];
         }
@@ -3178,7 +3180,7 @@ public void Credits_OnClick(View v)
             last_layout = 0;
             ((TextView) findViewById(R.id.text_no_customers)).setText("The clock is ticking!\nWait for your customers to come!");
         }
-        customer_timers[layout_number][1] = 6;
+        customer_timers[layout_number][1] = 6 + waiting_bonus;
     }
 
     public void Reset() {
@@ -3202,6 +3204,8 @@ public void Credits_OnClick(View v)
         ((Button) findViewById(R.id.button_start_day)).setEnabled(true);
         ((Button) findViewById(R.id.button_start_day)).setText("Start day");
         handler.removeCallbacks(Ten_Minutes);
+        handler.removeCallbacks(Wait_Next_Day);
+        ((ImageView) findViewById(R.id.image_shop)).setImageResource(shop_images[0]);
 
         for(int i=0; i<13; i++){
             findViewById(item_layouts[i]).setVisibility(View.GONE);
@@ -4564,6 +4568,9 @@ public void Credits_OnClick(View v)
         ((TextView)findViewById(R.id.text_upgrade_3_price)).setText(Integer.toString(upgrades[3][1]) + "$");
         if(upgrades[3][1] == 9)
             findViewById(upgrade_layouts[3]).setVisibility(View.GONE);
+        //There are only seven customer slots
+        if(max_customers >= 7)
+            findViewById(upgrade_layouts[2]).setVisibility(View.GONE);
 
 
             findViewById(R.id.shadow_tab_1).setVisibility(View.VISIBLE);
@@ -4762,6 +4769,7 @@ public void Credits_OnClick(View v)
         } else {
             Contract_End_Day();
             New_Tailor_Offers();
+            Update_Workshop_Offers();
             day++;
             ((TextView) findViewById(R.id.text_day)).setText("Day " + Integer.toString(day));
             findViewById(R.id.button_start_day).setEnabled(true);

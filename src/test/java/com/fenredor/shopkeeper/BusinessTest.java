@@ -1,9 +1,12 @@
 package com.fenredor.shopkeeper;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import org.junit.Test;
 
 /** Jobs 15, 16 and 17: the farm, the tailor and the workshop on the BUSINESS tab. */
@@ -109,5 +112,49 @@ public class BusinessTest extends GameTest {
         assertEquals(1, a.items[10]);
         assertEquals("You have repaired a Phone!", toast());
         assertTrue(a.time < 2000);
+
+        // a repair paid for in the night keeps its offers over the next morning
+        until(() -> shown(R.id.layout_popup));
+        click(R.id.popup_button);
+        until(() -> a.time < 800);
+        click(R.id.workshop_layout_item_2);
+        int[][] offers = {a.workshop_items[1].clone(), a.workshop_items[2].clone()};
+        until(() -> a.day == 2);
+        assertFalse(shown(R.id.workshop_layout_item_1));
+        assertArrayEquals(offers, new int[][] {a.workshop_items[1], a.workshop_items[2]});
+        // with no repair running, the next morning brings a full set of offers
+        click(R.id.button_start_day);
+        until(() -> a.day == 3);
+        assertTrue(shown(R.id.workshop_layout_item_1));
+        assertTrue(shown(R.id.workshop_layout_item_2));
+    }
+
+    /** Taps 2 px inside a view's top left corner, through the window as a finger does. */
+    void tapEdge(int id) {
+        // the shadow's fade-out, which Robolectric never draws to its end, would take the tap
+        a.findViewById(R.id.layout_shadow).clearAnimation();
+        int[] at = new int[2];
+        a.findViewById(id).getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 2, at[1] + 2, 0));
+        idle(10);
+    }
+
+    @Test
+    public void lockedRecipesTakeNoTapUntilTheirLevel() {
+        play();
+        a.level = 4;
+        a.mViewPager.setCurrentItem(3, false);
+        click(rowWithText("Tailor"));
+        idle(1000);
+        tapEdge(R.id.layout_click_recipe_4);
+        assertEquals(0, a.items[8]);
+        a.level = 6;
+        a.onBackPressed();
+        click(rowWithText("Tailor"));
+        idle(1000);
+        tapEdge(R.id.layout_click_recipe_4);
+        assertEquals("Crafted a shirt!", toast());
     }
 }

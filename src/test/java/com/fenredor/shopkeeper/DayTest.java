@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ImageView;
 import java.util.Random;
 import org.junit.Test;
@@ -51,6 +52,38 @@ public class DayTest extends GameTest {
         assertEquals("Day 2", text(R.id.text_day));
         assertTrue(a.findViewById(R.id.button_start_day).isEnabled());
         assertEquals("Start day", text(R.id.button_start_day));
+    }
+
+    @Test
+    public void everyCountedCustomerTakesASlotAndTheDayStillEnds() {
+        play();
+        a.max_customers = 7;
+        a.customer_chance = 100;
+        click(R.id.button_start_day);
+        until(() -> a.number_of_customers == 7);
+        // slot 4 is filled again first, then the lower slots free up behind it
+        click(R.id.button_customer4_refuse);
+        until(() -> {
+            int onScreen = 0;
+            for (int layout : a.customer_layouts) if (a.findViewById(layout).getVisibility() == View.VISIBLE) onScreen++;
+            assertEquals(a.number_of_customers, onScreen);
+            return shown(R.id.layout_popup);
+        });
+        assertEquals("Day 1 has ended!", text(R.id.popup_title));
+    }
+
+    @Test
+    public void waitingTimeUpgradesLengthenEachNewCustomersTimer() {
+        play();
+        click(R.id.image_upgrades);
+        click(R.id.layout_upgrade_1);
+        setMoney(100);
+        click(R.id.layout_upgrade_1);
+        click(R.id.layout_arrow_upgrades);
+        controller.pause().stop().destroy();
+        play();
+        customerArrives();
+        assertEquals("00:08", text(R.id.time_customer1));
     }
 
     @Test

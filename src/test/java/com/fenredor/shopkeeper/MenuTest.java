@@ -64,6 +64,27 @@ public class MenuTest extends GameTest {
     }
 
     @Test
+    public void resetDuringTheNightKeepsTheNewGame() {
+        play();
+        setMoney(3000);
+        a.customer_chance = 0;
+        click(R.id.button_start_day);
+        until(() -> shown(R.id.layout_popup));
+        click(R.id.popup_button);
+        click(R.id.image_menu);
+        click(R.id.button_menu_2);
+        idle(10000);
+        assertEquals("$ 100", text(R.id.money_text));
+        assertEquals("Day 1", text(R.id.text_day));
+        assertTrue(shown(R.id.layout_popup));
+        assertEquals("Welcome to Shopkeeper!", text(R.id.popup_title));
+        controller.pause().stop().destroy();
+        launch();
+        assertEquals("$ 100", text(R.id.money_text));
+        assertEquals("Day 1", text(R.id.text_day));
+    }
+
+    @Test
     public void quitFinishesTheActivity() {
         play();
         click(R.id.image_menu);

@@ -48,6 +48,19 @@ public class UpgradeTest extends GameTest {
     }
 
     @Test
+    public void theCustomerLimitStaysAtSevenAfterARestart() {
+        play();
+        setMoney(1000);
+        a.max_customers = 6;
+        click(R.id.image_upgrades);
+        click(R.id.layout_upgrade_2);
+        controller.pause().stop().destroy();
+        play();
+        click(R.id.image_upgrades);
+        assertFalse(shown(R.id.layout_upgrade_2));
+    }
+
+    @Test
     public void levelUpThenBuyTheShoppingStand() {
         play();
         a.customers_served = 25;
@@ -105,18 +118,24 @@ public class UpgradeTest extends GameTest {
     }
 
     @Test
-    public void resetHidesTheShopStageRows() {
+    public void resetHidesTheShopStageRowsAndForgetsWhatWasBought() {
         play();
-        a.level = 2;
+        a.level = 3;
+        setMoney(600);
         click(R.id.image_upgrades);
-        assertTrue(shown(R.id.layout_upgrade_4));
+        click(R.id.layout_upgrade_4);
+        assertTrue(shown(R.id.layout_upgrade_5));
         click(R.id.layout_arrow_upgrades);
         click(R.id.image_menu);
         click(R.id.button_menu_2);
         idle(4000);
         click(R.id.popup_button);
+        assertEquals(a.shop_images[0], image(R.id.image_shop));
         click(R.id.image_upgrades);
-        assertFalse(shown(R.id.layout_upgrade_4));
+        assertFalse(shown(R.id.layout_upgrade_5));
         assertTrue(shown(R.id.layout_upgrade_2));
+        click(R.id.layout_arrow_upgrades);
+        click(R.id.image_stats);
+        assertTrue(text(R.id.text_stats).contains("Upgrades bought: 0"));
     }
 }
