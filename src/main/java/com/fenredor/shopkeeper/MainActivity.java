@@ -1313,7 +1313,7 @@ public class MainActivity extends ActionBarActivity implements
       // If a contract with the given store already exists in contracts[][],
       // display an error message and do nothing. 
       // If it does not, grab the data and store it in an easily-understandable format.
-      if(((TextView) findViewById(R.id.text_contract_name)).getText()=="Grocery Store contract"){ 
+      if(((TextView) findViewById(R.id.text_contract_name)).getText().toString().equals("Grocery Store contract")){ 
           // A store can have only one running contract at a time, so a new one is refused while
           // the remaining days are above 0.
           if(contracts[0][0]>0){
@@ -1369,7 +1369,7 @@ public class MainActivity extends ActionBarActivity implements
                   Toast.makeText(getApplicationContext(),"Enter the number of days!",Toast.LENGTH_SHORT).show();
               }
           }
-      }else if(((TextView) findViewById(R.id.text_contract_name)).getText()=="Library Store contract"){
+      }else if(((TextView) findViewById(R.id.text_contract_name)).getText().toString().equals("Library Store contract")){
           if(contracts[2][0]>0){
               Toast.makeText(getApplicationContext(),"You already have a contract with the Library Store!",Toast.LENGTH_SHORT).show();
           }else{
@@ -1412,7 +1412,7 @@ public class MainActivity extends ActionBarActivity implements
                   Toast.makeText(getApplicationContext(),"Enter the number of days!",Toast.LENGTH_SHORT).show();
               }
           }
-      }else if(((TextView) findViewById(R.id.text_contract_name)).getText()=="Clothing Store contract"){
+      }else if(((TextView) findViewById(R.id.text_contract_name)).getText().toString().equals("Clothing Store contract")){
           if(contracts[4][0]>0){
               Toast.makeText(getApplicationContext(),"You already have a contract with the Clothing Store!",Toast.LENGTH_SHORT).show();
           }else{
@@ -1521,16 +1521,16 @@ public class MainActivity extends ActionBarActivity implements
   * contract price, for the store named in the form's title.
   */
   int Calculate_Contract_Price(){
-      CharSequence name = ((TextView) findViewById(R.id.text_contract_name)).getText();
+      String name = ((TextView) findViewById(R.id.text_contract_name)).getText().toString();
       int[] amount_fields = {R.id.edittext_contracts_item1, R.id.edittext_contracts_item2,
               R.id.edittext_contracts_item3, R.id.edittext_contracts_item4};
       // First price index and number of items of the store, matched as Contracts_Method does.
       int first = 10, count = 3;
-      if(name=="Grocery Store contract"){
+      if(name.equals("Grocery Store contract")){
           first = 0;
           count = 4;
-      }else if(name=="Library Store contract") first = 4;
-      else if(name=="Clothing Store contract") first = 7;
+      }else if(name.equals("Library Store contract")) first = 4;
+      else if(name.equals("Clothing Store contract")) first = 7;
       int price = 0;
       for(int i=0;i<count;i++){
           // Blank or non-numeric amounts count as zero.
@@ -1720,7 +1720,7 @@ public void Credits_OnClick(View v)
 					// Without vegetables, indices are shifted by 4 so cabbage, carrot, corn and
 					// wheat (0..3) are never chosen.
 					max_item_range = items.length-4;
-					if (level<=items.length) max_item_range=level;
+					if (level<=items.length-4) max_item_range=level;
 					customers[customer_number][2] = rnd.nextInt(max_item_range)+4;
 				}
 				
@@ -3129,13 +3129,13 @@ public void Credits_OnClick(View v)
             p.rightMargin = (int) (p.rightMargin * coeficient);
             p.bottomMargin = (int) (p.bottomMargin * coeficient);
 
-            if(v instanceof TextView){
+            if(v instanceof TextView && !(v instanceof Button)){
                 ((TextView) v).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) v).getTextSize() *  coeficient);
             }
             if(v instanceof RadioButton){
                 ((TextView) v).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) v).getTextSize() *  coeficient);
             }
-            if(v instanceof Button) {
+            else if(v instanceof Button) {
                 ((Button) v).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) v).getTextSize() * (coeficient+ (float) 1.0) / 2);
             }
             v.setLayoutParams(p);
@@ -3152,13 +3152,13 @@ public void Credits_OnClick(View v)
             p.rightMargin = (int) (p.rightMargin * coeficient);
             p.bottomMargin = (int) (p.bottomMargin * coeficient);
 
-            if(v instanceof TextView){
+            if(v instanceof TextView && !(v instanceof Button)){
                 ((TextView) v).setTextSize(TypedValue.COMPLEX_UNIT_PX,((TextView) v).getTextSize()*  coeficient);
             }
             if(v instanceof RadioButton){
                 ((TextView) v).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) v).getTextSize() * coeficient);
             }
-            if(v instanceof Button) {
+            else if(v instanceof Button) {
                 ((Button) v).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) v).getTextSize() * (coeficient + (float) 1.0) / 2);
             }
             v.setLayoutParams(p);
@@ -4648,7 +4648,7 @@ public void Credits_OnClick(View v)
             findViewById(R.id.business_buttons_layout).setVisibility(View.GONE);
             findViewById(R.id.workshop_layout).startAnimation(Quick_Fade_In);
             findViewById(R.id.workshop_layout).setVisibility(View.VISIBLE);
-            Update_Tailor_Recipes();
+            Update_Workshop_Offers();
 
         }
         else

@@ -112,16 +112,20 @@ public class BusinessTest extends GameTest {
         assertEquals(1, a.items[10]);
         assertEquals("You have repaired a Phone!", toast());
         assertTrue(a.time < 2000);
+        // opening the workshop again brings a new set of offers
+        a.mViewPager.setCurrentItem(3, false);
+        a.onBackPressed();
+        click(rowWithText("Workshop"));
+        assertTrue(shown(R.id.workshop_layout_item_1));
 
         // a repair paid for in the night keeps its offers over the next morning
         until(() -> shown(R.id.layout_popup));
         click(R.id.popup_button);
         until(() -> a.time < 800);
         click(R.id.workshop_layout_item_2);
-        int[][] offers = {a.workshop_items[1].clone(), a.workshop_items[2].clone()};
+        int[][] offers = {a.workshop_items[0].clone(), a.workshop_items[1].clone(), a.workshop_items[2].clone()};
         until(() -> a.day == 2);
-        assertFalse(shown(R.id.workshop_layout_item_1));
-        assertArrayEquals(offers, new int[][] {a.workshop_items[1], a.workshop_items[2]});
+        assertArrayEquals(offers, new int[][] {a.workshop_items[0], a.workshop_items[1], a.workshop_items[2]});
         // with no repair running, the next morning brings a full set of offers
         click(R.id.button_start_day);
         until(() -> a.day == 3);

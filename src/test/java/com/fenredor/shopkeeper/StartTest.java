@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
+import android.widget.TextView;
 import org.junit.Test;
 
 /** Jobs 1 and 2: the staged start-up and moving between the tabs. */
@@ -31,6 +32,9 @@ public class StartTest extends GameTest {
         assertEquals("Level 1", text(R.id.text_level));
         // the shop picture is sized for the screen: stage 0 takes half its shorter side
         assertEquals((int) ((int) (a.screen_width * 0.50) * a.coeficient), a.findViewById(R.id.image_shop).getLayoutParams().width);
+        // a button's text is scaled once, halfway to the screen's coefficient
+        TextView button = (TextView) a.getLayoutInflater().inflate(R.layout.activity_main, null).findViewById(R.id.popup_button);
+        assertEquals(button.getTextSize() * (a.coeficient + 1) / 2, ((TextView) a.findViewById(R.id.popup_button)).getTextSize(), 0.01f);
     }
 
     @Test
