@@ -298,10 +298,10 @@ public class MainActivity extends ActionBarActivity implements
 	AlphaAnimation Quick_Fade_Out;
 
 //	SOUNDS
-	SoundPool sd;
-	int s1;
-	int s2;
-	int s3;
+	SoundPool sound_pool;
+	int buy_sound;
+	int new_customer_sound;
+	int swipe_sound;
 
 //	RANDOM
 	//The random numbers generator
@@ -1765,7 +1765,7 @@ public void Credits_OnClick(View v)
 						customer_image_layouts[i][1] = customer_number;
 						customer_timers[i][1] = 6 + waiting_bonus;
 						findViewById(customer_layouts[i]).setVisibility(View.VISIBLE);
-						if (sound) sd.play(s2, 100, 100, 1, 0, 1f);
+						if (sound) sound_pool.play(new_customer_sound, 100, 100, 1, 0, 1f);
 						switch(i)
 						{
 						case 0:
@@ -1937,7 +1937,7 @@ public void Credits_OnClick(View v)
 	public void Hide_Contracts(View v)
 	{
 		// Menu sounds play at one tenth volume on both channels.
-		if (sound) sd.play(s3, (float) 0.1, (float) 0.1, 1, 0, 1f);
+		if (sound) sound_pool.play(swipe_sound, (float) 0.1, (float) 0.1, 1, 0, 1f);
 		findViewById(R.id.shadow_tab_2).setVisibility(View.GONE);
 		findViewById(R.id.shadow_tab_2).startAnimation(Quick_Fade_Out);
 		// Slides the popup up by one full screen height to move it out of view.
@@ -1974,7 +1974,7 @@ public void Credits_OnClick(View v)
 	
 	public void Hide_Crops(View v)
 	{
-		if (sound) sd.play(s3, (float) 0.1, (float) 0.1, 1, 0, 1f);
+		if (sound) sound_pool.play(swipe_sound, (float) 0.1, (float) 0.1, 1, 0, 1f);
 		TranslateAnimation Crops_Anim = new TranslateAnimation(
 				0, 0, 0, getWindowManager().getDefaultDisplay().getHeight());
 		Crops_Anim.setDuration(700);
@@ -2010,7 +2010,7 @@ public void Credits_OnClick(View v)
 	
 	public void Hide_Menu(View v)
 	{
-		if (sound) sd.play(s3, (float) 0.1, (float) 0.1, 1, 0, 1f);
+		if (sound) sound_pool.play(swipe_sound, (float) 0.1, (float) 0.1, 1, 0, 1f);
 		findViewById(R.id.layout_shadow).setVisibility(View.GONE);
 		findViewById(R.id.layout_shadow).startAnimation(Quick_Fade_Out);
 		TranslateAnimation Menu_Anim = new TranslateAnimation(
@@ -2037,7 +2037,7 @@ public void Credits_OnClick(View v)
 	}
 	
 	public void Hide_Stats(View v) {
-		if (sound) sd.play(s3, (float) 0.1, (float) 0.1, 1, 0, 1f);
+		if (sound) sound_pool.play(swipe_sound, (float) 0.1, (float) 0.1, 1, 0, 1f);
 		findViewById(R.id.shadow_tab_1).setVisibility(View.GONE);
 		findViewById(R.id.shadow_tab_1).startAnimation(Quick_Fade_Out);
 		TranslateAnimation Stats_Anim = new TranslateAnimation(
@@ -2050,7 +2050,7 @@ public void Credits_OnClick(View v)
 	}
 	
 	public void Hide_Tailor_Offers(View v) {
-		if (sound) sd.play(s3, (float) 0.1, (float) 0.1, 1, 0, 1f);
+		if (sound) sound_pool.play(swipe_sound, (float) 0.1, (float) 0.1, 1, 0, 1f);
 		findViewById(R.id.shadow_tab_4).setVisibility(View.GONE);
 		findViewById(R.id.shadow_tab_4).startAnimation(Quick_Fade_Out);
 		TranslateAnimation Tailor_Anim = new TranslateAnimation(
@@ -2067,7 +2067,7 @@ public void Credits_OnClick(View v)
 	}
 	
 	public void Hide_Upgrades(View v) {
-		if (sound) sd.play(s3, (float) 0.1, (float) 0.1, 1, 0, 1f);
+		if (sound) sound_pool.play(swipe_sound, (float) 0.1, (float) 0.1, 1, 0, 1f);
 		findViewById(R.id.shadow_tab_1).setVisibility(View.GONE);
 		findViewById(R.id.shadow_tab_1).startAnimation(Quick_Fade_Out);
 		TranslateAnimation Upgrade_Anim = new TranslateAnimation(
@@ -2122,7 +2122,7 @@ public void Credits_OnClick(View v)
     }
 
     //Given a layout as x, return the Upgrade number
-    int Identify_Layout_Update(View x)
+    int Identify_Layout_Upgrade(View x)
     {
         // Returns 1 to 10 for layout_upgrade_1 to layout_upgrade_10; layout_upgrade_0 and any
         // other id give 0.
@@ -2664,7 +2664,7 @@ public void Credits_OnClick(View v)
 		customers_served++;
 		Refresh_Items();
 		if (sound)
-			sd.play(s1, 1f, 1f, 1, 0, 1f);
+			sound_pool.play(buy_sound, 1f, 1f, 1, 0, 1f);
 
 		//The customer leaves the slot as a refused one does
 		Refuse_Customer(caller);
@@ -2673,7 +2673,7 @@ public void Credits_OnClick(View v)
 	//Given an upgrade layout, buy the upgrade and apply its effect
 	public void Buy_Upgrade(View v)
 	{
-		int i = Identify_Layout_Update(v);
+		int i = Identify_Layout_Upgrade(v);
 		int price = upgrades[i][1];
 		int price_texts[] = {R.id.text_upgrade_0_price, R.id.text_upgrade_1_price, R.id.text_upgrade_2_price, R.id.text_upgrade_3_price};
 
@@ -2881,10 +2881,10 @@ public void Credits_OnClick(View v)
 
     void onCreate_Method(){
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        sd = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-        s1 = sd.load(getBaseContext(), R.raw.buy_sound, 1);
-        s2 = sd.load(getBaseContext(), R.raw.new_customer, 1);
-        s3 = sd.load(getBaseContext(), R.raw.swipe_sound, 1);
+        sound_pool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
+        buy_sound = sound_pool.load(getBaseContext(), R.raw.buy_sound, 1);
+        new_customer_sound = sound_pool.load(getBaseContext(), R.raw.new_customer, 1);
+        swipe_sound = sound_pool.load(getBaseContext(), R.raw.swipe_sound, 1);
         mViewPager = (ViewPager) findViewById(R.id.pager);
         mViewPager.setAdapter(new SectionsPagerAdapter(getSupportFragmentManager()));
         // A limit of 4 with four pages keeps every page's views alive, so the activity's
@@ -2901,7 +2901,7 @@ public void Credits_OnClick(View v)
             public void onPageSelected(int position) {
                 actionbar.setSelectedNavigationItem(position);
                 // Page swipes play the swipe sound at low volume, and only when sound is on.
-                if(sound)sd.play(s3, 0.1f, 0.1f, 1, 0, 1f);
+                if(sound)sound_pool.play(swipe_sound, 0.1f, 0.1f, 1, 0, 1f);
             }
         });
 
@@ -3015,8 +3015,8 @@ public void Credits_OnClick(View v)
             case R.id.layout_cabbage:
                 ((ImageView) findViewById(field_image_id)).setImageResource(R.drawable.field_cabbage_big);
                 ((TextView) findViewById(field_text_id)).setText("Cabbage\n1 day to harvest");
-                // Column 0 is the crop code, 1 to 4 for cabbage, carrots, corn and wheat. Column 1
-                // is set one below the harvest days shown in the text.
+                // Column 0 is the days to harvest shown in the text, and column 1 the crop type, 0
+                // to 3 for cabbage, carrots, corn and wheat.
                 fields[planting_field][0] = 1;
                 fields[planting_field][1] = 0;
                 break;
@@ -3606,7 +3606,7 @@ public void Credits_OnClick(View v)
 		// Plays at one tenth volume on both channels, priority 1, no loop, normal rate, and only
 		// when sound is on.
 		if(sound)
-			sd.play(s3, 0.1f, 0.1f, 1, 0, 1.0f);
+			sound_pool.play(swipe_sound, 0.1f, 0.1f, 1, 0, 1.0f);
 		findViewById(R.id.shadow_tab_2).setVisibility(View.VISIBLE);
 		// Quick_Fade_In must already be built when this runs.
 		findViewById(R.id.shadow_tab_2).startAnimation(Quick_Fade_In);
@@ -4455,7 +4455,7 @@ public void Credits_OnClick(View v)
         if(findViewById(R.id.layout_menu_back).getVisibility() == View.GONE)
         {
             if(sound)
-                sd.play(s3, 0.1f, 0.1f, 1, 0, 1);
+                sound_pool.play(swipe_sound, 0.1f, 0.1f, 1, 0, 1);
 
             // Fading in only when hidden keeps the shadow from flashing if another panel already
             // shows it.
@@ -4542,7 +4542,7 @@ public void Credits_OnClick(View v)
     public void Show_Upgrades(View v)
     {
         if(sound)
-            sd.play(s3, 0.1f, 0.1f, 1, 0, 1);
+            sound_pool.play(swipe_sound, 0.1f, 0.1f, 1, 0, 1);
 
 
         if(level>1) {
@@ -4613,7 +4613,7 @@ public void Credits_OnClick(View v)
         // The click sound plays only while sound is on, at a tenth of full volume on both
         // channels.
         if(sound)
-            sd.play(s3, 0.1f, 0.1f, 1, 0, 1);
+            sound_pool.play(swipe_sound, 0.1f, 0.1f, 1, 0, 1);
 
         findViewById(R.id.shadow_tab_4).setVisibility(View.VISIBLE);
         findViewById(R.id.shadow_tab_4).startAnimation(Quick_Fade_In);
@@ -4677,14 +4677,14 @@ public void Credits_OnClick(View v)
         findViewById(R.id.layout_crops).startAnimation(animate);
 
         if(sound)
-            sd.play(s3, 0.1f, 0.1f, 1, 0, 1);
+            sound_pool.play(swipe_sound, 0.1f, 0.1f, 1, 0, 1);
     }
 
 
     public void Show_Stats(View v)
     {
         if(sound)
-            sd.play(s3, 0.1f, 0.1f, 1, 0, 1);
+            sound_pool.play(swipe_sound, 0.1f, 0.1f, 1, 0, 1);
 
         ((TextView)findViewById(R.id.text_stats)).setText(
                 "Customer chance: " +
@@ -4776,10 +4776,10 @@ public void Credits_OnClick(View v)
             ((Button) findViewById(R.id.button_start_day)).setText("Start day");
             findViewById(R.id.text_no_customers).setVisibility(android.view.View.VISIBLE);
             ((TextView) findViewById(R.id.text_no_customers)).setText("You have no customers!\nStart a new day and wait\nfor them to come!");
-            boolean fan = false;
+            boolean fields_changed = false;
             // Each field with plowing days left loses one. Fields are only redrawn if any changed.
-            for (int i = 0; i < 4; i++) if (fields[i][0] > 0) { fields[i][0]--; fan = true; }
-            if (fan) Setup_Fields();
+            for (int i = 0; i < 4; i++) if (fields[i][0] > 0) { fields[i][0]--; fields_changed = true; }
+            if (fields_changed) Setup_Fields();
             // Saves only after the day counter and fields have been updated.
             Save();
         }

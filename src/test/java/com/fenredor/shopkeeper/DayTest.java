@@ -135,7 +135,7 @@ public class DayTest extends GameTest {
         assertEquals(1, a.customers_served);
         assertEquals(1, a.items_bought);
         assertFalse(shown(R.id.layout_customer1));
-        assertTrue(shadowOf(a.sd).wasResourcePlayed(R.raw.buy_sound));
+        assertTrue(shadowOf(a.sound_pool).wasResourcePlayed(R.raw.buy_sound));
 
         a.customer_chance = 100;
         until(() -> shown(R.id.layout_customer1));

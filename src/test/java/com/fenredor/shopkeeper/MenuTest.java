@@ -132,12 +132,12 @@ public class MenuTest extends GameTest {
         a.customer_chance = 100;
         click(R.id.button_start_day);
         assertTrue(shown(R.id.layout_customer1));
-        assertFalse(shadowOf(a.sd).wasResourcePlayed(R.raw.new_customer));
+        assertFalse(shadowOf(a.sound_pool).wasResourcePlayed(R.raw.new_customer));
         click(R.id.image_sound);
         assertEquals(a.sound_images[0], image(R.id.image_sound));
         click(R.id.button_customer1_refuse);
         until(() -> shown(R.id.layout_customer1));
-        assertTrue(shadowOf(a.sd).wasResourcePlayed(R.raw.new_customer));
+        assertTrue(shadowOf(a.sound_pool).wasResourcePlayed(R.raw.new_customer));
     }
 
     @Test
