@@ -978,13 +978,13 @@ public class MainActivity extends ActionBarActivity implements
 							.setImageResource(shop_images[0]);
 					// The cast requires image_shop to sit directly in a RelativeLayout; any other
 					// parent throws ClassCastException.
-					RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) ((ImageView) findViewById(R.id.image_shop))
+					RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) findViewById(R.id.image_shop)
 							.getLayoutParams();
 
 					// Stage 0 is not passed to Shop_Resize; its width is set here to half the
 					// shorter side instead, e.g. 720 px gives 360 px.
 					p.width = (int) (screen_width * 0.50);
-					((ImageView) findViewById(R.id.image_shop)).setLayoutParams(p);
+					findViewById(R.id.image_shop).setLayoutParams(p);
 
 				}
 			}
@@ -1107,7 +1107,6 @@ public class MainActivity extends ActionBarActivity implements
       }else{
           // Grocery items use indexes 0..3.
           for (int i=0;i<4;i++){
-              Random rnd = new Random();
               // The price is 80 to 120 percent of the base price (nextInt(41) gives 0..40),
               // integer-divided by 100. Subtracting 0.5 and then truncating lowers any positive
               // result by one. For example, with a base of 10 and a roll of 80: 800/100 = 8, then
@@ -1174,7 +1173,6 @@ public class MainActivity extends ActionBarActivity implements
       }else{
           // Library items use indexes 4..6.
           for (int i=4;i<7;i++){
-              Random rnd = new Random();
               contract_prices[i] = (int) (((rnd.nextInt(41)+80) * item_prices[i]) /100 -0.5 );
           }
       }
@@ -1235,7 +1233,6 @@ public class MainActivity extends ActionBarActivity implements
       }else{
           // Clothing items use indexes 7..9.
           for (int i=7;i<10;i++){
-              Random rnd = new Random();
               contract_prices[i] = (int) (((rnd.nextInt(41)+80) * item_prices[i]) /100 -0.5 );
           }
       }
@@ -1296,7 +1293,6 @@ public class MainActivity extends ActionBarActivity implements
       }else{
           // Electronics items use indexes 10..12.
           for (int i=10;i<13;i++){
-              Random rnd = new Random();
               contract_prices[i] = (int) (((rnd.nextInt(41)+80) * item_prices[i]) /100 -0.5 );
           }
       }
@@ -2556,7 +2552,7 @@ public void Credits_OnClick(View v)
 			int new_price = customers[customer_number][3] + (rnd.nextInt(101) - 50) * customers[customer_number][3] / 100;
 
 			//New price is affected by Improve Speech
-			new_price -= (int)(value_bonus * (double)new_price);
+			new_price -= (int)(value_bonus * new_price);
 
 			//The price is at least 1
 			if(new_price < 1)
@@ -2590,7 +2586,7 @@ public void Credits_OnClick(View v)
 			int new_price = customers[customer_number][3]  + (rnd.nextInt(101) - 50) * customers[customer_number][3] / 100;
 
 			//New price is affected by Improve Speech
-			new_price += (int)(value_bonus * (double)new_price);
+			new_price += (int)(value_bonus * new_price);
 
 			// A drop replaces the offer without being counted; only a rise increments
 			// prices_negociated.
@@ -3201,7 +3197,7 @@ public void Credits_OnClick(View v)
         ((TextView) findViewById(R.id.time_text)).setText("8:00 AM");
         ((TextView) findViewById(R.id.popup_title)).setText("Welcome to Shopkeeper!");
         ((TextView) findViewById(R.id.popup_text)).setText("Run your own shop and get rich!\nIf you need help don't hesitate to use the Help button!");
-        ((Button) findViewById(R.id.button_start_day)).setEnabled(true);
+        findViewById(R.id.button_start_day).setEnabled(true);
         ((Button) findViewById(R.id.button_start_day)).setText("Start day");
         handler.removeCallbacks(Ten_Minutes);
         handler.removeCallbacks(Wait_Next_Day);
@@ -4774,7 +4770,7 @@ public void Credits_OnClick(View v)
             ((TextView) findViewById(R.id.text_day)).setText("Day " + Integer.toString(day));
             findViewById(R.id.button_start_day).setEnabled(true);
             ((Button) findViewById(R.id.button_start_day)).setText("Start day");
-            findViewById(R.id.text_no_customers).setVisibility(android.view.View.VISIBLE);
+            findViewById(R.id.text_no_customers).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.text_no_customers)).setText("You have no customers!\nStart a new day and wait\nfor them to come!");
             boolean fields_changed = false;
             // Each field with plowing days left loses one. Fields are only redrawn if any changed.
@@ -4819,8 +4815,8 @@ public void Credits_OnClick(View v)
             {
                 shown_warning = 0;
                 workshop_items[running_offer][0] = 0;
-                findViewById(workshop_layouts[running_offer]).setVisibility(android.view.View.GONE);
-                findViewById(R.id.text_workshop_busy).setVisibility(android.view.View.GONE);
+                findViewById(workshop_layouts[running_offer]).setVisibility(View.GONE);
+                findViewById(R.id.text_workshop_busy).setVisibility(View.GONE);
                 // Item types 0 to 2 map to the repaired slots items[10] to items[12].
                 items[workshop_items[running_offer][1] + 10]++;
                 Refresh_Items();
@@ -4901,8 +4897,7 @@ public void Credits_OnClick(View v)
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				Bundle savedInstanceState) {
-			View rootView = inflater.inflate(R.layout.tab1, container, false);
-			return rootView;
+			return inflater.inflate(R.layout.tab1, container, false);
 		}
 	}
 
@@ -4911,8 +4906,7 @@ public void Credits_OnClick(View v)
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				Bundle savedInstanceState) {
-			View rootView = inflater.inflate(R.layout.tab2, container, false);
-			return rootView;
+			return inflater.inflate(R.layout.tab2, container, false);
 		}
 	}
 
@@ -4921,8 +4915,7 @@ public void Credits_OnClick(View v)
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				Bundle savedInstanceState) {
-			View rootView = inflater.inflate(R.layout.tab3, container, false);
-			return rootView;
+			return inflater.inflate(R.layout.tab3, container, false);
 		}
 	}
     public static class Fragment4 extends Fragment {
@@ -4930,8 +4923,7 @@ public void Credits_OnClick(View v)
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
-            View rootView = inflater.inflate(R.layout.tab4, container, false);
-            return rootView;
+            return inflater.inflate(R.layout.tab4, container, false);
         }
     }
 }
