@@ -1630,7 +1630,7 @@ public class MainActivity extends ActionBarActivity implements
 	
 	public void Craft_Workshop(View v)
 	{
-		for (int i=0;i<5;i++)
+		for (int i=0;i<workshop_layouts.length;i++)
 		{
 			if (v.getId()==workshop_layouts[i])
 			{
@@ -1800,7 +1800,7 @@ public void Credits_OnClick(View v)
 	
 	void Customer_Time_Method()
 	{
-		for (int i=0;i<7;i++)
+		for (int i=0;i<customer_layouts.length;i++)
 		{
 			if (findViewById(customer_layouts[i]).getVisibility()==View.VISIBLE)
 			{
@@ -2282,11 +2282,11 @@ public void Credits_OnClick(View v)
 		customer_timers[6][0] = R.id.time_customer7;
 
 		//Assign each customer a 6 seconds duration
-		for (int i=0; i<7; i++)
+		for (int i=0; i<customer_timers.length; i++)
 			customer_timers[i][1] = 6;
 
 		//When customers last came is 0, we assume no such customer exists
-		for (int i=0; i<10; i++)
+		for (int i=0; i<customers.length; i++)
 			customers[i][0] = 0;
 
 		//Assign the item names
@@ -2373,7 +2373,7 @@ public void Credits_OnClick(View v)
 	}
 
 	/**
-	 * tips must hold at least 16 entries.
+	 * Fills the 16 tips that onStart picks from at random.
 	 */
 	void Initialize_Tips()
 	{
@@ -2960,7 +2960,7 @@ public void Credits_OnClick(View v)
     @Override
     protected void onStart() {
         super.onStart();
-        ((TextView) findViewById(R.id.text_tip)).setText(tips[rnd.nextInt(16)]);
+        ((TextView) findViewById(R.id.text_tip)).setText(tips[rnd.nextInt(tips.length)]);
     }
 
     @Override
@@ -3082,7 +3082,7 @@ public void Credits_OnClick(View v)
 
         // The total counts all 13 entries, including ones whose rows are hidden by the level cap.
         items_owned = 0;
-        for(int i=0; i<13; i++){
+        for(int i=0; i<items.length; i++){
             items_owned = items_owned+items[i];
         }
         ((TextView) findViewById(R.id.text_inventory)).setText(Integer.toString(items_owned)+"/"+Integer.toString(max_items));
@@ -3203,10 +3203,10 @@ public void Credits_OnClick(View v)
         handler.removeCallbacks(Wait_Next_Day);
         ((ImageView) findViewById(R.id.image_shop)).setImageResource(shop_images[0]);
 
-        for(int i=0; i<13; i++){
+        for(int i=0; i<item_layouts.length; i++){
             findViewById(item_layouts[i]).setVisibility(View.GONE);
         }
-        for(int i=4; i<11; i++){
+        for(int i=4; i<upgrade_layouts.length; i++){
             findViewById(upgrade_layouts[i]).setVisibility(View.GONE);
         }
         findViewById(upgrade_layouts[2]).setVisibility(View.VISIBLE);
@@ -4245,11 +4245,11 @@ public void Credits_OnClick(View v)
             // again.
             int i;
 
-            // Only five customer panels exist on screen, but the customers table has ten rows. All
-            // ten rows are marked empty so none carries over into the next day.
+            // Only the first five of the seven customer panels are hidden here, but all ten rows of
+            // the customers table are marked empty so none carries over into the next day.
             for(i = 0; i < 5; i++)
                 findViewById(customer_layouts[i]).setVisibility(View.GONE);
-            for(i = 0; i < 10; i++)
+            for(i = 0; i < customers.length; i++)
                 customers[i][0] = 0;
 
             // Only the first visible overlay among popup, level and menu is hidden, checked in
@@ -4427,7 +4427,7 @@ public void Credits_OnClick(View v)
 
             // Slots beyond the level's count are marked unused and hidden, so no offer from an
             // earlier roll stays shown.
-            for(i = m; i < 5; i++)
+            for(i = m; i < workshop_layouts.length; i++)
             {
                 workshop_items[i][0] = 0;
                 findViewById(workshop_layouts[i]).setVisibility(View.GONE);
