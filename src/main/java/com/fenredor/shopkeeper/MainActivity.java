@@ -47,14 +47,8 @@ import java.util.Random;
 /**
  * Single activity that holds the whole game state as fields. Many parallel int arrays share one
  * index per item, customer slot, upgrade or workshop row.
- */
-/**
- * Activity whose action bar tabs are handled by this class. The part shown builds the shared
- * contract form for each store from level, coeficient, contract_prices and contracts.
- */
-/**
- * Main screen of the shop: panel show handlers, the day timer, and the
- * tailor and workshop menus.
+ * It handles its own action bar tabs, and holds the main screen of the shop: panel show handlers,
+ * the day timer, the contract form, and the tailor and workshop menus.
  */
 public class MainActivity extends ActionBarActivity implements
 		ActionBar.TabListener {
@@ -88,8 +82,6 @@ public class MainActivity extends ActionBarActivity implements
 	/**
 	 * time starts at 800, meaning 8:00 AM. speed divides the one-second tick, so 2 gives 500 ms
 	 * and 3 gives 333 ms. customer_chance is a percentage.
-	 */
-	/**
 	 * time grows during a day; 2000 is the limit that workshop repairs are checked against.
 	 */
 	int time = 800;
@@ -97,8 +89,6 @@ public class MainActivity extends ActionBarActivity implements
 	int speed = 1;
 	/**
 	 * These starting values apply to a new game. Save writes each one under its own key.
-	 */
-	/**
 	 * Starting money already meets level 1's 100 threshold, so the first advance waits only on 25
 	 * customers served.
 	 */
@@ -140,11 +130,7 @@ public class MainActivity extends ActionBarActivity implements
 	/**
 	 * This holds one count per item: 4 grocery items plus 3 items for each of the other three
 	 * stores, 13 in all. The index layout is listed in Contract_End_Day.
-	 */
-	/**
 	 * Indices 0..3 are the vegetables; higher indices are the other goods, chosen by level.
-	 */
-	/**
 	 * Thirteen item counts, saved as "Item0" to "Item12".
 	 */
 	int items[] = new int [13];							//Keeps track of the items
@@ -166,10 +152,8 @@ public class MainActivity extends ActionBarActivity implements
 	int item_prices[] = new int[13];									//Prices
 	String item_names[] = new String[13];
 	/**
-	 * Only column 4 of rows 0 to 9 is written here, with the portrait drawable id for the current
-	 * tier.
-	 */
-	/**
+	 * Compatibility_Method writes only column 4 of rows 0 to 9, with the portrait drawable id for
+	 * the current tier.
 	 * Each row is one customer. A row is in use while [0] is 1, and it is freed again when its
 	 * timer runs out.
 	 */
@@ -199,8 +183,6 @@ public class MainActivity extends ActionBarActivity implements
 	 * Store s uses row 2*s for its header and row 2*s+1 for its amounts (0 grocery, 1 library, 2
 	 * clothing, 3 electronics). A store has a running contract only while its remaining days are
 	 * above 0.
-	 */
-	/**
 	 * Two rows per store, in store order grocery, library, clothing, electronics, so at least 8
 	 * rows. Even rows need at least 3 columns and odd rows as many columns as the store has items:
 	 * 4 for grocery, 3 for the others.
@@ -264,12 +246,8 @@ public class MainActivity extends ActionBarActivity implements
 	 */
 	int screen_width;
 	/**
-	 * Boxed Float: the tier comparisons below unbox it, so reading it before it has been assigned
-	 * throws a NullPointerException.
-	 */
-	/**
-	 * Boxed Float: the comparisons below unbox it, so it must be set before Show_Contract_Menu
-	 * runs or they throw NullPointerException.
+	 * Boxed Float: the tier comparisons in Compatibility_Method and Show_Contract_Menu unbox it, so
+	 * reading it before it has been assigned throws a NullPointerException.
 	 */
 	Float coeficient;
 	/**
@@ -279,7 +257,7 @@ public class MainActivity extends ActionBarActivity implements
 	int shop_images[] = new int[8];
 	// Arrays holding the images for the speed, sound and vegetable buttons
 	/**
-	 * Three speed icons; index 0 is the one shown when this method runs.
+	 * Three speed icons; index 0 is the one shown when Compatibility_Method runs.
 	 */
 	int speed_images[] = new int[3];
 	/**
@@ -4853,7 +4831,6 @@ public void Credits_OnClick(View v)
 
 			// This always returns one of the four held fragments. A position outside 0-3 falls
 			// back to tab1.
-			// Positions outside 0 to 3 fall back to tab1.
 			Fragment fragment = tab1;
 			if (position == 0) {
 				fragment = tab1;
