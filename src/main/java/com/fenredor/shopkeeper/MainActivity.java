@@ -201,7 +201,7 @@ public class MainActivity extends ActionBarActivity implements
 	 * 0 - days to harvest (0 ready to harvest, below 0 empty)
 	 * 1 - crop type [0 - cabbage, 1 - carrots, 2 - corn, 3 - wheat]
 	 */
-	// 0:days of plowing left
+	// The field that the crop menu plants into
 	int planting_field;
 
 //	TAILOR

@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import org.junit.Test;
 
-/** Jobs 15, 16 and 17: the farm, the tailor and the workshop on the BUSINESS tab. */
+/** The farm, the tailor and the workshop on the BUSINESS tab. */
 public class BusinessTest extends GameTest {
 
     @Test

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import org.junit.Test;
 
-/** Job 14: contracts with the other stores, settled each morning. */
+/** Contracts with the other stores, settled each morning. */
 public class ContractTest extends GameTest {
 
     void type(int id, String text) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import java.util.Random;
 import org.junit.Test;
 
-/** Jobs 4, 5, 7, 8, 9 and 10: the day, the speed and the customers. */
+/** The day, the speed and the customers. */
 public class DayTest extends GameTest {
 
     /** Starts the day with one customer arriving on the first tick; no more come after. */

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.KeyEvent;
 import org.junit.Test;
 
-/** Jobs 6, 11 and 18 to 22: menu, help, back key, sound, vegetables, saving and pausing. */
+/** Menu, help, back key, sound, vegetables, saving and pausing. */
 public class MenuTest extends GameTest {
 
     @Test

@@ -9,7 +9,7 @@ import android.support.v7.app.ActionBar;
 import android.widget.TextView;
 import org.junit.Test;
 
-/** Jobs 1 and 2: the staged start-up and moving between the tabs. */
+/** The staged start-up and moving between the tabs. */
 public class StartTest extends GameTest {
 
     @Test

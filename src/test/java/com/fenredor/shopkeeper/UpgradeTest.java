@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 import org.junit.Test;
 
-/** Jobs 3, 12 and 13: upgrades, levels and statistics. */
+/** Upgrades, levels and statistics. */
 public class UpgradeTest extends GameTest {
 
     @Test
